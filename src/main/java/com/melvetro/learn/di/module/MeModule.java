@@ -1,0 +1,17 @@
+package com.melvetro.learn.di.module;
+
+import com.melvetro.learn.mvp.contract.MeContract;
+import com.melvetro.learn.mvp.model.MeModel;
+
+import dagger.Binds;
+import dagger.Module;
+
+//通过Module挂载
+@Module
+public abstract class MeModule {
+
+    //构建MeModel时,将Model的实现类传递进去,这样Dagger才知道要将实现类和接口产生关联
+    //需要将MeModel实现类的对象传递进去,这样Dagger才知道 @Binds方法的参数类型和返回值类型产生依赖,Module中的方法的参数都是 @Binds 方法的返回值的依赖
+    @Binds
+    abstract MeContract.Model bindMeModel(MeModel meModel);
+}

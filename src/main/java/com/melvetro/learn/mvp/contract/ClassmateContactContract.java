@@ -1,0 +1,30 @@
+package com.melvetro.learn.mvp.contract;
+
+import com.melvetro.learn.mvp.model.bean.AppBaseBean;
+import com.melvetro.learn.mvp.model.bean.ContactBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Loads the classmate list; showError tells the page the load failed.
+ */
+public interface ClassmateContactContract {
+
+    interface View extends IView {
+        void getMailListDone(List<ContactBean> mailList);
+
+        void showError();
+    }
+
+    interface Model extends IModel {
+        /**
+         * Takes schoolId where the other contact lists take teacherId or classId, and adds a token
+         * after the signature.
+         */
+        Observable<AppBaseBean<List<ContactBean>>> getMailList(String studId, String schoolId, String timeStamp, String nonce, String signature, String token);
+    }
+}
