@@ -1,0 +1,7 @@
+package com.melvetro.learn.mvp.ui.event;
+
+/**
+ * Posted with the tag "Login".
+ */
+public class LoginEvent {
+}

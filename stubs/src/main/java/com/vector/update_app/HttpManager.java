@@ -1,0 +1,29 @@
+// Stand-in for UpdateApp (com.vector.update_app): the HTTP hooks the app implements. Not the library's code.
+package com.vector.update_app;
+
+import java.io.File;
+import java.util.Map;
+
+public interface HttpManager {
+    void asyncGet(String url, Map<String, String> params, Callback callBack);
+
+    void asyncPost(String url, Map<String, String> params, Callback callBack);
+
+    void download(String url, String path, String fileName, FileCallback callback);
+
+    interface Callback {
+        void onResponse(String result);
+
+        void onError(String error);
+    }
+
+    interface FileCallback {
+        void onProgress(float progress, long total);
+
+        void onBefore();
+
+        void onResponse(File file);
+
+        void onError(String msg);
+    }
+}
