@@ -111,6 +111,12 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Clicks a view, then runs the main looper (re-arms ButterKnife's click debounce). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     protected static void clickText(Dialog dialog, String text) {
         findText(dialog.getWindow().getDecorView(), text).performClick();
         shadowOf(getMainLooper()).idle();
