@@ -18,6 +18,7 @@ import com.melvetro.learn.app.User;
 import com.melvetro.learn.mvp.ui.activity.ChatRecordActivity;
 import com.melvetro.learn.mvp.ui.activity.ChatSettingActivity;
 import com.melvetro.learn.mvp.ui.activity.ConversationActivity;
+import com.melvetro.learn.mvp.model.bean.ImSearchConversationResult;
 import com.melvetro.learn.mvp.ui.activity.GroupChatSettingActivity;
 import com.melvetro.learn.mvp.ui.activity.GroupNumberActivity;
 import com.melvetro.learn.mvp.ui.activity.MainActivity;
@@ -139,6 +140,12 @@ public class ChatTest extends AppTestBase {
         assertNotNull(findText(root, "王老师"));
         open(GroupNumberActivity.class, new Intent(app(), GroupNumberActivity.class));
         assertNotNull(findText(root, "暂无数据"));
+        // the records screen is titled with the group's name once the group info has come
+        waitUntil(() -> {
+            s.findViewById(R.id.chatRecord).performClick();
+            ImSearchConversationResult r = next().getParcelableExtra("searchConversationResult");
+            return "一班群".equals(r.getTitle());
+        });
         clear(s.findViewById(R.id.clearChatRecord));
         assertEquals(0, count(GROUP, "g1"));
     }

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Not a test (no *Test name, Surefire skips it): starts the app the way Android does. The
@@ -43,11 +46,16 @@ public class AppLauncher {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            for (int i = 0; i < 25; i++) {
+            for (int i = 0; i < 100; i++) {
                 shadowOf(getMainLooper()).idle();
                 Thread.sleep(20);
             }
             show(activity);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("[launcher] dialog over " + activity.getClass().getSimpleName());
+                printTexts(dialog.getWindow().getDecorView());
+            }
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
             intent = shadowOf(app).getNextStartedActivity();
         }
@@ -80,6 +88,9 @@ public class AppLauncher {
                 // a view without an id, or with one made in code
             }
             System.out.println("[launcher]   " + id + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof WebView) {
+            System.out.println("[launcher]   web page: " + shadowOf((WebView) v).getLastLoadedUrl());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
