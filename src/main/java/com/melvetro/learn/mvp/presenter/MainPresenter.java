@@ -61,13 +61,25 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
 
                     @Override
                     public void onNext(AppBaseBean<VersionBean> bean) {
-                        VersionBean v = bean.getData();
-                        if (bean.isSuccess() && v != null && v.getVERSION_NO() > DeviceUtils.getVersionCode(mApplication)) {
-                            mRootView.checkUpdateSuccess(new UpdateAppBean().setUpdate("Yes").setNewVersion(v.getVERSION_INFO())
-                                    .setApkFileUrl(v.getFILE_URL()).setUpdateLog(v.getEXPLAIN()).setConstraint("1".equals(v.getIS_FORCE())));
+                        UpdateAppBean update = newerVersion(bean, mApplication);
+                        if (update != null) {
+                            mRootView.checkUpdateSuccess(update);
                         }
                     }
                 });
+    }
+
+    /**
+     * The update offer when the server's version is newer than the installed app, else null.
+     * The me tab's check uses the same rule.
+     */
+    static UpdateAppBean newerVersion(AppBaseBean<VersionBean> bean, Application app) {
+        VersionBean v = bean.getData();
+        if (bean.isSuccess() && v != null && v.getVERSION_NO() > DeviceUtils.getVersionCode(app)) {
+            return new UpdateAppBean().setUpdate("Yes").setNewVersion(v.getVERSION_INFO())
+                    .setApkFileUrl(v.getFILE_URL()).setUpdateLog(v.getEXPLAIN()).setConstraint("1".equals(v.getIS_FORCE()));
+        }
+        return null;
     }
 
     public void loginRecord() {

@@ -11,7 +11,6 @@ import com.melvetro.learn.utils.RequestSign;
 import com.melvetro.learn.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.DeviceUtils;
 import com.vector.update_app.UpdateAppBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,10 +69,9 @@ public class MePresenter extends BasePresenter<MeContract.Model, MeContract.View
 
                     @Override
                     public void onNext(AppBaseBean<VersionBean> bean) {
-                        VersionBean v = bean.getData();
-                        if (bean.isSuccess() && v != null && v.getVERSION_NO() > DeviceUtils.getVersionCode(mApplication)) {
-                            mRootView.checkUpdateSuccess(new UpdateAppBean().setUpdate("Yes").setNewVersion(v.getVERSION_INFO())
-                                    .setApkFileUrl(v.getFILE_URL()).setUpdateLog(v.getEXPLAIN()).setConstraint("1".equals(v.getIS_FORCE())));
+                        UpdateAppBean update = MainPresenter.newerVersion(bean, mApplication);
+                        if (update != null) {
+                            mRootView.checkUpdateSuccess(update);
                         } else {
                             mRootView.showMessage("已是最新版本");
                         }

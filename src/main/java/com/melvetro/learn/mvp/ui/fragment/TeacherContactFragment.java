@@ -2,17 +2,11 @@ package com.melvetro.learn.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.melvetro.learn.R;
-import com.melvetro.learn.app.AppBaseFragment;
 import com.melvetro.learn.app.User;
 import com.melvetro.learn.di.component.DaggerTeacherContactComponent;
 import com.melvetro.learn.mvp.contract.TeacherContactContract;
@@ -20,10 +14,9 @@ import com.melvetro.learn.mvp.model.bean.ContactBean;
 import com.melvetro.learn.mvp.presenter.TeacherContactPresenter;
 import com.melvetro.learn.mvp.ui.adapter.ImContactAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-
-import ezy.ui.layout.LoadingLayout;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -34,10 +27,7 @@ import java.util.List;
  * A student's teachers. Tap opens a private chat; the call icon (shown when a phone is known)
  * opens the dialer.
  */
-public class TeacherContactFragment extends AppBaseFragment<TeacherContactPresenter> implements TeacherContactContract.View {
-
-    private LoadingLayout loading;
-    private ImContactAdapter mAdapter;
+public class TeacherContactFragment extends ContactListFragment<TeacherContactPresenter, ContactBean> implements TeacherContactContract.View {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -50,98 +40,33 @@ public class TeacherContactFragment extends AppBaseFragment<TeacherContactPresen
     }
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contact, container, false);
-        loading = view.findViewById(R.id.loading);
-        loading.setErrorText(getString(R.string.api_error));
-        loading.setRetryText(getString(R.string.error_text));
-        loading.setRetryListener(new View.OnClickListener() {
+    protected BaseQuickAdapter<ContactBean, BaseViewHolder> createAdapter(RecyclerView recyclerView) {
+        final ImContactAdapter adapter = new ImContactAdapter(recyclerView.getContext(),
+                ArmsUtils.obtainAppComponentFromContext(recyclerView.getContext()).imageLoader(), true);
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onClick(View v) {
-                loadData();
-            }
-        });
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        mAdapter = new ImContactAdapter(inflater.getContext(), ArmsUtils.obtainAppComponentFromContext(inflater.getContext()).imageLoader(), true);
-        recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ContactBean bean = mAdapter.getItem(position);
-                RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE,
-                        bean.getUserId(), bean.getUserName());
-            }
-        });
-        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter a, View view, int position) {
                 if (view.getId() == R.id.ivCall) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mAdapter.getItem(position).getUserPhone())));
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + adapter.getItem(position).getUserPhone())));
                 }
             }
         });
-        return view;
+        return adapter;
     }
 
     @Override
-    protected void loadData() {
-        loading.showLoading();
-        if (mPresenter != null) {
-            mPresenter.getMailList(User.getInstance().getForId(), User.getInstance().getStudId());
-        }
+    protected void requestList() {
+        mPresenter.getMailList(User.getInstance().getForId(), User.getInstance().getStudId());
+    }
+
+    @Override
+    protected void openChat(ContactBean bean) {
+        RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE,
+                bean.getUserId(), bean.getUserName());
     }
 
     @Override
     public void getMailListDone(List<ContactBean> mailList) {
-        if (mailList == null || mailList.isEmpty()) {
-            loading.showEmpty();
-        } else {
-            mAdapter.setNewData(mailList);
-            loading.showContent();
-        }
-    }
-
-    @Override
-    public void showError() {
-        loading.showError();
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-
-    }
-
-    @Override
-    public void setData(@Nullable Object data) {
-
-    }
-
-    /**
-     * The LoadingLayout shows the loading state, so these do nothing.
-     */
-    @Override
-    public void showLoading() {
-
-    }
-
-    @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        disPlayGeneralMsg(message);
-    }
-
-    @Override
-    public void launchActivity(@NonNull Intent intent) {
-
-    }
-
-    @Override
-    public void killMyself() {
-
+        showList(mailList);
     }
 }
