@@ -73,8 +73,10 @@ public class CustomWebTest extends AppTestBase {
     @Test
     public void phoneObjectServesThePage() throws Exception {
         student();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> under = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = under.get();
         CustomWebActivity a = open(Constants.HOME_URL, false).get();
+        under.pause().stop();
         CustomWebActivity.WebAppInterface phone = (CustomWebActivity.WebAppInterface) shadowOf(web(a)).getJavascriptInterface("Phone");
         phone.needUserInfo();
         shadowOf(getMainLooper()).idle();
@@ -95,5 +97,9 @@ public class CustomWebTest extends AppTestBase {
         bridge.join();
         TabHost tabs = main.findViewById(android.R.id.tabhost);
         waitUntil(() -> tabs.getCurrentTab() == 1);
+        under.restart().start().resume();
+        ViewGroup course = main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.webContainer);
+        assertTrue(course.isShown());
+        assertEquals(Constants.COURSE_URL, shadowOf((WebView) course.getChildAt(0)).getLastLoadedUrl());
     }
 }

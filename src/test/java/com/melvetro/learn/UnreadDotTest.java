@@ -1,11 +1,15 @@
 package com.melvetro.learn;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowDialog.getLatestDialog;
 
 import android.view.View;
 
 import com.melvetro.learn.mvp.ui.activity.MainActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,18 +17,32 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Job 5: the unread dot on the main screen and the me tab. */
 public class UnreadDotTest extends AppTestBase {
+    /** Opens the me tab and leaves it for the home tab before the me tab's count comes back. */
     private static View[] dots(MainActivity main) {
         View mainDot = main.findViewById(R.id.viewRemind);
-        main.findViewById(R.id.tab_me).performClick();
-        shadowOf(getMainLooper()).idle();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        try {
+            click(main.findViewById(R.id.tab_me));
+            click(main.findViewById(R.id.tab_home));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
         return new View[]{mainDot, main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.viewRemind)};
     }
 
     @Test
     public void dotShownOnlyWhenServerCountsUnread() {
         student();
-        View[] dots = dots(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View[] dots = dots(main);
         waitUntil(() -> dots[0].getVisibility() == View.VISIBLE && dots[1].getVisibility() == View.VISIBLE);
+        click(main.findViewById(R.id.tab_me));
+        assertTrue(dots[1].isShown());
+        click(main.findViewById(R.id.logout));
+        clickText(getLatestDialog(), "确定");
+        assertEquals(View.GONE, dots[0].getVisibility());
         teacher();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         View[] teacherDots = dots(c.get());

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.util.SparseArray;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -33,23 +34,27 @@ public class RxPermissions {
                 fm.beginTransaction().add(f, TAG).commitNowAllowingStateLoss();
             }
             PublishSubject<Boolean> answer = PublishSubject.create();
-            f.answer = answer;
-            f.requestPermissions(permissions, 42);
+            int requestCode = ++f.lastRequestCode;
+            f.answers.put(requestCode, answer);
+            f.requestPermissions(permissions, requestCode);
             return answer;
         });
     }
 
     public static class PermissionsFragment extends Fragment {
-        PublishSubject<Boolean> answer;
+        /** Each request has its own code and answer, so one asked inside another's answer is kept. */
+        final SparseArray<PublishSubject<Boolean>> answers = new SparseArray<>();
+        int lastRequestCode;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            PublishSubject<Boolean> answer = answers.get(requestCode);
             if (answer == null) return;
+            answers.remove(requestCode);
             boolean all = grantResults.length > 0;
             for (int r : grantResults) all &= r == PackageManager.PERMISSION_GRANTED;
             answer.onNext(all);
             answer.onComplete();
-            answer = null;
         }
     }
 }

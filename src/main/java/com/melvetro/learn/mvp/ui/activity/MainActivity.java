@@ -678,6 +678,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
 
     @Subscriber(tag = "UserLogout")
     private void updateWithTag(UserLogoutEvent msg) {
+        viewRemind.setVisibility(View.GONE);
         tabCourse.setVisibility(View.VISIBLE);
         tabClass.setVisibility(View.GONE);
     }
