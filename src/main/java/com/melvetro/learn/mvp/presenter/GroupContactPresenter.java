@@ -8,10 +8,8 @@ import com.melvetro.learn.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -28,28 +26,20 @@ public class GroupContactPresenter extends BasePresenter<GroupContactContract.Mo
         RequestSign s = RequestSign.create();
         mModel.getMailList(forId, studId, "3", s.timeStamp, s.nonce, s.signature)
                 .compose(RxUtils.<AppBaseBean<List<ContactBean>>>applySchedulers(mRootView))
-                .subscribe(new Observer<AppBaseBean<List<ContactBean>>>() {
+                .subscribe(new ContactListObserver<ContactBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 
                     @Override
-                    public void onNext(AppBaseBean<List<ContactBean>> bean) {
-                        if (bean.isSuccess()) {
-                            mRootView.getMailListDone(bean.getData() != null ? bean.getData() : new ArrayList<ContactBean>());
-                        } else {
-                            mRootView.showError();
-                        }
+                    protected void done(List<ContactBean> list) {
+                        mRootView.getMailListDone(list);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    protected void error() {
                         mRootView.showError();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

@@ -9,7 +9,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -36,30 +35,24 @@ public class SearchContactPresenter extends BasePresenter<SearchContactContract.
 
     private void search(Observable<AppBaseBean<List<SearchContactBean>>> o, final boolean stud) {
         o.compose(RxUtils.<AppBaseBean<List<SearchContactBean>>>applySchedulers(mRootView))
-                .subscribe(new Observer<AppBaseBean<List<SearchContactBean>>>() {
+                .subscribe(new ContactListObserver<SearchContactBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 
                     @Override
-                    public void onNext(AppBaseBean<List<SearchContactBean>> bean) {
-                        if (!bean.isSuccess()) {
-                            mRootView.showError();
-                        } else if (stud) {
-                            mRootView.searchStudDone(bean.getData());
+                    protected void done(List<SearchContactBean> list) {
+                        if (stud) {
+                            mRootView.searchStudDone(list);
                         } else {
-                            mRootView.searchContactDone(bean.getData());
+                            mRootView.searchContactDone(list);
                         }
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    protected void error() {
                         mRootView.showError();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }

@@ -8,10 +8,8 @@ import com.melvetro.learn.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.mvp.BasePresenter;
 
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -28,28 +26,20 @@ public class StudentContactPresenter extends BasePresenter<StudentContactContrac
         RequestSign s = RequestSign.create();
         mModel.getStudentList(userId, page, pageSize, s.timeStamp, s.nonce, s.signature)
                 .compose(RxUtils.<AppBaseBean<List<StudentBean>>>applySchedulers(mRootView))
-                .subscribe(new Observer<AppBaseBean<List<StudentBean>>>() {
+                .subscribe(new ContactListObserver<StudentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDispose(d);
                     }
 
                     @Override
-                    public void onNext(AppBaseBean<List<StudentBean>> bean) {
-                        if (bean.isSuccess()) {
-                            mRootView.getStudentListDone(bean.getData() != null ? bean.getData() : new ArrayList<StudentBean>());
-                        } else {
-                            mRootView.showError();
-                        }
+                    protected void done(List<StudentBean> list) {
+                        mRootView.getStudentListDone(list);
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    protected void error() {
                         mRootView.showError();
-                    }
-
-                    @Override
-                    public void onComplete() {
                     }
                 });
     }
