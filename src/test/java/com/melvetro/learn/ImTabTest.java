@@ -74,6 +74,13 @@ public class ImTabTest extends AppTestBase {
                 tap(wang).getDataString());
         assertEquals("s1003", tap(open("同学", "陈同学")).getData().getQueryParameter("targetId"));
         open("群组", "学习小组");
+        // Back on the tab after another: the same pages, still listing what they loaded.
+        MainActivity main = (MainActivity) im.getContext();
+        click(main.findViewById(R.id.tab_home));
+        click(main.findViewById(R.id.tab_im));
+        View back = main.getSupportFragmentManager().findFragmentByTag("3").getView();
+        assertEquals(4, ((ViewPager) back.findViewById(R.id.viewPager)).getChildCount());
+        assertNotNull(findText(back, "王老师(班主任)"));
         assertEquals("rong://com.melvetro.learn/conversation/group?targetId=g1&title=%E4%B8%80%E7%8F%AD%E7%BE%A4",
                 tap(open("群组", "一班群")).getDataString());
         im.findViewById(R.id.search).performClick();

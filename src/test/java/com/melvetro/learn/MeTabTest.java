@@ -65,6 +65,10 @@ public class MeTabTest extends AppTestBase {
         TextView cache = main.findViewById(R.id.cacheTxt);
         assertEquals("1.0.0", ((TextView) main.findViewById(R.id.updateTxt)).getText().toString());
         assertEquals("3KB", cache.getText().toString());
+        Files.write(new File(app().getCacheDir(), "more").toPath(), new byte[4096]);
+        click(main.findViewById(R.id.tab_home));
+        click(main.findViewById(R.id.tab_me));
+        assertEquals("7KB", cache.getText().toString());
         click(main.findViewById(R.id.clearCache));
         clickText(ShadowDialog.getLatestDialog(), "确定");
         assertFalse(junk.exists());

@@ -22,14 +22,16 @@ public class UnreadDotTest extends AppTestBase {
         View mainDot = main.findViewById(R.id.viewRemind);
         TestScheduler held = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        View meDot;
         try {
             click(main.findViewById(R.id.tab_me));
+            meDot = main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.viewRemind);
             click(main.findViewById(R.id.tab_home));
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null);
         }
         held.triggerActions();
-        return new View[]{mainDot, main.getSupportFragmentManager().findFragmentByTag("4").getView().findViewById(R.id.viewRemind)};
+        return new View[]{mainDot, meDot};
     }
 
     @Test
@@ -50,6 +52,7 @@ public class UnreadDotTest extends AppTestBase {
             dot.setVisibility(View.VISIBLE);
         }
         c.pause().stop().restart().start().resume();
+        click(c.get().findViewById(R.id.tab_me));
         waitUntil(() -> teacherDots[0].getVisibility() == View.GONE && teacherDots[1].getVisibility() == View.GONE);
     }
 }

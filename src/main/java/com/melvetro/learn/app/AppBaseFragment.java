@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import org.simple.eventbus.EventBus;
 
 /**
- * Base of every fragment. Shown = resumed, user-visible and not hidden: loadData runs the first
+ * Base of every fragment. Shown = resumed and user-visible: loadData runs the first
  * time, initImmersionBar every time.
  */
 public abstract class AppBaseFragment<P extends IPresenter> extends Fragment {
@@ -87,7 +87,7 @@ public abstract class AppBaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint() && !isHidden()) {
+        if (getUserVisibleHint()) {
             onShown();
         }
     }
@@ -95,17 +95,21 @@ public abstract class AppBaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isResumed() && !isHidden()) {
+        if (isVisibleToUser && isResumed()) {
             onShown();
         }
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && isResumed() && getUserVisibleHint()) {
-            onShown();
+    /**
+     * Returns a view kept for when the fragment's view is made again (its tab attached again),
+     * taken out of the parent it had.
+     */
+    protected static View reuse(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeView(view);
         }
+        return view;
     }
 
     private void onShown() {
@@ -120,15 +124,16 @@ public abstract class AppBaseFragment<P extends IPresenter> extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         closeLoading();
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Unbound here, not with the view: a detached tab keeps its views bound until it is gone.
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }

@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The tab host of MainActivity. Each tab's fragment is added once and tabs switch by hiding and
- * showing them, so a hidden tab keeps its views; a switch made while the activity is stopped is
- * committed with state loss allowed and shows when it starts again.
+ * The tab host of MainActivity. Each tab's fragment is added once; the tab left is detached and the
+ * chosen one attached, so its view is made again each time it is shown. A switch made while the
+ * activity is stopped is committed with state loss allowed and shows when it starts again.
  */
 public class CommonFragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
     private final Map<String, Fragment> mFragments = new LinkedHashMap<>();
@@ -58,14 +58,14 @@ public class CommonFragmentTabHost extends TabHost implements TabHost.OnTabChang
             Fragment fragment = tab.getValue();
             if (!tab.getKey().equals(tabId)) {
                 if (fragment != null) {
-                    ft.hide(fragment);
+                    ft.detach(fragment);
                 }
             } else if (fragment == null) {
                 fragment = Fragment.instantiate(mContext, mClasses.get(tabId).getName(), mArgs.get(tabId));
                 tab.setValue(fragment);
                 ft.add(mContainerId, fragment, tabId);
             } else {
-                ft.show(fragment);
+                ft.attach(fragment);
             }
         }
         ft.commitAllowingStateLoss();

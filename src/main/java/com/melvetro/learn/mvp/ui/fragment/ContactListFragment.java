@@ -28,6 +28,7 @@ public abstract class ContactListFragment<P extends IPresenter, T> extends AppBa
 
     protected LoadingLayout loading;
     protected BaseQuickAdapter<T, BaseViewHolder> mAdapter;
+    private View mView;
 
     protected abstract BaseQuickAdapter<T, BaseViewHolder> createAdapter(RecyclerView recyclerView);
 
@@ -40,6 +41,9 @@ public abstract class ContactListFragment<P extends IPresenter, T> extends AppBa
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mView != null) {
+            return reuse(mView);
+        }
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         loading = view.findViewById(R.id.loading);
         loading.setErrorText(getString(R.string.api_error));
@@ -60,6 +64,7 @@ public abstract class ContactListFragment<P extends IPresenter, T> extends AppBa
                 openChat(mAdapter.getItem(position));
             }
         });
+        mView = view;
         return view;
     }
 

@@ -34,11 +34,7 @@ public abstract class H5TabFragment<P extends IPresenter> extends AppBaseFragmen
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (mView != null) {
-            ViewGroup parent = (ViewGroup) mView.getParent();
-            if (parent != null) {
-                parent.removeView(mView);
-            }
-            return mView;
+            return reuse(mView);
         }
         mView = inflater.inflate(R.layout.fragment_web, container, false);
         webContainer = mView.findViewById(R.id.webContainer);

@@ -38,6 +38,7 @@ public class ImFragment extends AppBaseFragment<ImPresenter> implements ImContra
 
     private ViewPager viewPager;
     private final List<TextView> mTabs = new ArrayList<>();
+    private View mView;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -51,6 +52,9 @@ public class ImFragment extends AppBaseFragment<ImPresenter> implements ImContra
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mView != null) {
+            return reuse(mView);
+        }
         View view = inflater.inflate(R.layout.fragment_im, container, false);
         view.findViewById(R.id.search).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,6 +101,7 @@ public class ImFragment extends AppBaseFragment<ImPresenter> implements ImContra
             }
         });
         selectTab(0);
+        mView = view;
         return view;
     }
 
