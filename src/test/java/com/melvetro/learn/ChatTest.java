@@ -5,23 +5,30 @@ import static io.rong.imlib.model.Conversation.ConversationType.GROUP;
 import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.melvetro.learn.app.User;
 import com.melvetro.learn.mvp.ui.activity.ChatRecordActivity;
 import com.melvetro.learn.mvp.ui.activity.ChatSettingActivity;
 import com.melvetro.learn.mvp.ui.activity.ConversationActivity;
+import com.melvetro.learn.mvp.model.bean.ContactBean;
 import com.melvetro.learn.mvp.model.bean.ImSearchConversationResult;
 import com.melvetro.learn.mvp.ui.activity.GroupChatSettingActivity;
 import com.melvetro.learn.mvp.ui.activity.GroupNumberActivity;
 import com.melvetro.learn.mvp.ui.activity.MainActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -109,6 +116,7 @@ public class ChatTest extends AppTestBase {
         // the send listener set after connecting asks the server who the teacher wrote to
         waitUntil(() -> RongIM.getInstance().getUserInfo("s1002") != null);
         assertEquals("张同学", RongIM.getInstance().getUserInfo("s1002").getName());
+        assertNull(RongIM.getInstance().getUserInfo("s1003"));
         assertEquals(ChatSettingActivity.class.getName(), settings(PRIVATE, "s1002", "张同学").getComponent().getClassName());
         assertEquals(GroupChatSettingActivity.class.getName(), settings(GROUP, "g1", "一班群").getComponent().getClassName());
     }
@@ -126,6 +134,20 @@ public class ChatTest extends AppTestBase {
         assertEquals(0, count(PRIVATE, "t2001"));
     }
 
+    /** A member row that showed an avatar, bound again to a member without one, shows the default avatar. */
+    @SuppressWarnings("unchecked")
+    private static void rebindShowsDefaultAvatar(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<ContactBean, BaseViewHolder> members = (BaseQuickAdapter<ContactBean, BaseViewHolder>) list.getAdapter();
+        members.getData().get(0).setHeadImage(server.baseUrl() + "/img/a.png");
+        members.getData().get(1).setHeadImage(null);
+        BaseViewHolder row = members.onCreateViewHolder(list, members.getItemViewType(0));
+        members.onBindViewHolder(row, 0);
+        members.onBindViewHolder(row, 1);
+        Drawable avatar = ((ImageView) row.getView(R.id.groupNumberImage)).getDrawable();
+        assertTrue(avatar != null && shadowOf(avatar).getCreatedFromResId() == R.mipmap.img_moren);
+    }
+
     @Test
     public void groupSettingsShowMembersAndClearRecords() {
         student();
@@ -135,7 +157,7 @@ public class ChatTest extends AppTestBase {
         assertNotNull(findText(root, "张同学"));
         assertNotNull(findText(root, "3"));
         s.findViewById(R.id.totalNumber).performClick();
-        open(GroupNumberActivity.class, next());
+        rebindShowsDefaultAvatar(open(GroupNumberActivity.class, next()));
         assertNotNull(findText(root, "李同学"));
         assertNotNull(findText(root, "王老师"));
         open(GroupNumberActivity.class, new Intent(app(), GroupNumberActivity.class));
@@ -148,6 +170,7 @@ public class ChatTest extends AppTestBase {
         });
         clear(s.findViewById(R.id.clearChatRecord));
         assertEquals(0, count(GROUP, "g1"));
+        rebindShowsDefaultAvatar(s);
     }
 
     @Test

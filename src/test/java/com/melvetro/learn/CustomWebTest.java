@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TabHost;
 
 import com.melvetro.learn.app.Constants;
@@ -78,6 +79,8 @@ public class CustomWebTest extends AppTestBase {
         CustomWebActivity a = open(Constants.HOME_URL, false).get();
         under.pause().stop();
         CustomWebActivity.WebAppInterface phone = (CustomWebActivity.WebAppInterface) shadowOf(web(a)).getJavascriptInterface("Phone");
+        WebViewClient client = shadowOf(web(a)).getWebViewClient();
+        client.onPageStarted(web(a), Constants.HOME_URL, null);
         phone.needUserInfo();
         shadowOf(getMainLooper()).idle();
         String js = shadowOf(web(a)).getLastLoadedUrl();
@@ -89,6 +92,11 @@ public class CustomWebTest extends AppTestBase {
         User.getInstance().init(app());
         assertEquals("小李", User.getInstance().getName());
         assertEquals("http://x/h.png", User.getInstance().getHead());
+        // a page of another site, reached by a link, gets nothing from the bridge
+        client.onPageStarted(web(a), "https://other.example/a.html", null);
+        phone.userUpdate("https://other.example/h.png", "外人");
+        assertEquals("小李", User.getInstance().getName());
+        client.onPageStarted(web(a), Constants.HOME_URL, null);
 
         phone.close();
         assertTrue(a.isFinishing());

@@ -112,6 +112,9 @@ public class ImTabTest extends AppTestBase {
         User.getInstance().connect(app(), User.getInstance().getRongToken());
         waitUntil(() -> RongIM.getInstance().getUserInfo("t2001") != null);
         assertEquals("王老师", RongIM.getInstance().getUserInfo("t2001").getName());
+        assertEquals("赵老师", RongIM.getInstance().getUserInfo("t2002").getName());
+        // an id that no answer named stays unknown
+        assertNull(RongIM.getInstance().getUserInfo("s1002"));
         RongIMClient.getInstance().insertIncomingMessage(PRIVATE, "t2001", "t2001", TextMessage.obtain("明天交作业"), null);
         waitUntil(() -> findText(im, "明天交作业") != null);
         assertNotNull(findText(im, "王老师"));

@@ -42,6 +42,12 @@ public class LoginTest extends AppTestBase {
         waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(User.getInstance().isLogin());
         assertFalse(login.isFinishing());
+        // a password is sent as typed, spaces and all
+        ShadowToast.reset();
+        type(login, R.id.edtPassword, "654 321");
+        login.findViewById(R.id.txtLogin).performClick();
+        waitUntil(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(User.getInstance().isLogin());
         type(login, R.id.edtPassword, "654321");
         login.findViewById(R.id.txtLogin).performClick();
         waitUntil(login::isFinishing);

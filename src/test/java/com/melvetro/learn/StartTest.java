@@ -33,4 +33,15 @@ public class StartTest extends AppTestBase {
         assertEquals(0, tabs.getCurrentTab());
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.tab_home)).isChecked());
     }
+
+    @Test
+    public void backDuringSplashOpensNothing() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity());
+    }
 }

@@ -3,6 +3,7 @@ package com.melvetro.learn.mvp.ui.activity;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,6 +60,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
     public static final String EXTRA_FLAG = "need_title";
     private AgentWeb mAgentWeb;
     private WebViewScroll mWebView;
+    private volatile String mPageUrl; // 当前页面地址,只有本站页面可调用 Phone
 
 
     public static void startActivity(Context context, String url, boolean needTitle) {
@@ -238,16 +240,19 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
 
         @JavascriptInterface
         public void goStudy() {
+            if (!isAppPage()) return;
             EventBus.getDefault().post(new GoStudyEvent(), "GoStudy");
         }
 
         @JavascriptInterface
         public void close() {
+            if (!isAppPage()) return;
             CustomWebActivity.this.finish();
         }
 
         @JavascriptInterface
         public void userUpdate(String imageAvatar,String nickName) {
+            if (!isAppPage()) return;
             User.getInstance().getUserBean().setStudImg(imageAvatar);
             User.getInstance().getUserBean().setStudName(nickName);
             User.getInstance().saveUserBean(CustomWebActivity.this, User.getInstance().getUserBean());
@@ -259,6 +264,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
 
         @JavascriptInterface
         public void needUserInfo() {
+            if (!isAppPage()) return;
             final String info;
             if (User.getInstance().isLogin()) {
                 AppUserInfoBean bean = new AppUserInfoBean();
@@ -285,7 +291,19 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
     }
 
 
+    private boolean isAppPage() {
+        Uri page = Uri.parse(String.valueOf(mPageUrl));
+        Uri site = Uri.parse(Constants.BASE_URL);
+        return TextUtils.equals(page.getScheme(), site.getScheme()) && TextUtils.equals(page.getAuthority(), site.getAuthority());
+    }
+
     private class CustomerWebView extends MiddlewareWebClientBase {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
+        }
 
         @Override
         public void onPageFinished(WebView view, String url) {

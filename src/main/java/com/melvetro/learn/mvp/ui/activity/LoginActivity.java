@@ -272,8 +272,8 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
     }
 
     /**
-     * Empty checks run on the raw text and spaces are removed afterwards. For example, "138 0013"
-     * is stored and sent as "1380013".
+     * Empty checks run on the raw text and spaces are removed from the account afterwards. For
+     * example, "138 0013" is stored and sent as "1380013". The password is sent as typed.
      */
     private void loginCheck() {
         String account = edtAccount.getText().toString();
@@ -288,7 +288,6 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
             return;
         }
         account = account.replace(" ", "");
-        password = password.replace(" ", "");
         // The stripped account is saved before the request, so it is prefilled next time even if
         // login fails.
         PreferencesUtils.putString(this, "last_account", account);

@@ -231,6 +231,12 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     }
 
     @Override
+    protected void onDestroy() {
+        mCustomCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showUnRead() {
         viewRemind.setVisibility(View.VISIBLE);
     }
@@ -247,7 +253,8 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
 
     /**
      * A null or empty list does nothing. Each pass replaces the global provider, so the provider
-     * keeps only the last entry. Every entry is also pushed through refreshUserInfoCache.
+     * keeps only the last entry and answers only its id. Every entry is also pushed through
+     * refreshUserInfoCache.
      */
     @Override
     public void getTeacherDone(List<ContactBean> list) {
@@ -262,7 +269,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public UserInfo getUserInfo(String s) {
-                        return userInfo;
+                        return userInfo.getUserId().equals(s) ? userInfo : null;
                     }
                 }, true);
                 RongIM.getInstance().refreshUserInfoCache(userInfo);
@@ -276,8 +283,8 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     }
 
     /**
-     * The bean is dereferenced without a null check. The provider set here answers every id with
-     * this one user.
+     * The bean is dereferenced without a null check. The provider set here answers only this
+     * user's id.
      */
     @Override
     public void getUserInfoDone(UserInfoBean bean) {
@@ -289,7 +296,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                return userInfo;
+                return userInfo.getUserId().equals(s) ? userInfo : null;
             }
         }, true);
         RongIM.getInstance().refreshUserInfoCache(userInfo);

@@ -85,7 +85,6 @@ public class SearchContactActivity extends AppBaseActivity<SearchContactPresente
         loading.setRetryListener(new View.OnClickListener() { // 设置重试按钮监听
             @Override
             public void onClick(View v) {
-                loading.showLoading();
                 getData();
             }
         });

@@ -39,6 +39,9 @@ public class SplashActivity extends AppBaseActivity {
         WeakHandlerTool.Instance().getWeakHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;//欢迎界面已退出,不再跳转
+                }
                 ArmsUtils.startActivity(MainActivity.class);
                 // Finishing after the start keeps back navigation from MainActivity from returning
                 // here.

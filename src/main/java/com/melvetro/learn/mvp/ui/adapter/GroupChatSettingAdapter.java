@@ -31,13 +31,18 @@ public class GroupChatSettingAdapter extends BaseQuickAdapter<ContactBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, ContactBean contactBean) {
         helper.setText(R.id.groupNumberName, contactBean.getUserName());
-        // An empty URL sends no request. errorPic covers a failed load, and fallback covers a null
-        // URL.
+        // An empty URL sends no request and shows the fallback, so a reused row drops the last
+        // avatar. errorPic covers a failed load.
         if (!TextUtils.isEmpty(contactBean.getHeadImage())) {
             mImageLoader.loadImage(context, ImageConfigImpl.builder()
                     .errorPic(R.mipmap.img_moren)
                     .fallback(R.mipmap.img_moren)
                     .url(contactBean.getHeadImage())
+                    .imageView((ImageView) helper.getView(R.id.groupNumberImage))
+                    .build());
+        } else {
+            mImageLoader.loadImage(context, ImageConfigImpl.builder()
+                    .fallback(R.mipmap.img_moren)
                     .imageView((ImageView) helper.getView(R.id.groupNumberImage))
                     .build());
         }
