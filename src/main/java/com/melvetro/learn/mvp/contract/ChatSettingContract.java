@@ -7,8 +7,6 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.Observable;
 
-import retrofit2.http.Field;
-
 /**
  * ================================================
  * 展示 Contract 的使用方式
@@ -32,9 +30,9 @@ public interface ChatSettingContract {
     }
 
     interface Model extends IModel {
-        Observable<AppBaseBean<UserInfoBean>> getUserInfo(@Field("studId") String studId,
-                                                          @Field("timeStamp") String timeStamp,
-                                                          @Field("nonce") String nonce,
-                                                          @Field("signature") String signature);
+        Observable<AppBaseBean<UserInfoBean>> getUserInfo(String userId,
+                                                          String timeStamp,
+                                                          String nonce,
+                                                          String signature);
     }
 }

@@ -22,9 +22,9 @@ public interface ClassmateContactContract {
 
     interface Model extends IModel {
         /**
-         * Takes schoolId where the other contact lists take teacherId or classId, and adds a token
-         * after the signature.
+         * Same parameters as ImService.getMailList: forId, studId and listType, then the signing
+         * triple.
          */
-        Observable<AppBaseBean<List<ContactBean>>> getMailList(String studId, String schoolId, String timeStamp, String nonce, String signature, String token);
+        Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature);
     }
 }

@@ -21,10 +21,10 @@ public interface GroupChatSettingContract {
     }
 
     interface Model extends IModel {
-        Observable<AppBaseBean<ContactBean>> getGroupInfo(String studId, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<ContactBean>> getGroupInfo(String groupId, String timeStamp, String nonce, String signature);
 
         /**
-         * Keyed by groupId rather than studId, unlike getGroupInfo above.
+         * Keyed by groupId, like getGroupInfo above.
          */
         Observable<AppBaseBean<List<ContactBean>>> getGroupNumber(String groupId, String timeStamp, String nonce, String signature);
     }

@@ -19,9 +19,9 @@ public interface GroupContactContract {
 
     interface Model extends IModel {
         /**
-         * Same parameter order as MainContract.Model.getMailList: studId, teacherId, the signing
-         * triple, then the token.
+         * Same parameter order as MainContract.Model.getMailList: forId, studId, listType, then
+         * the signing triple.
          */
-        Observable<AppBaseBean<List<ContactBean>>> getMailList(String studId, String teacherId, String timeStamp, String nonce, String signature, String token);
+        Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature);
     }
 }

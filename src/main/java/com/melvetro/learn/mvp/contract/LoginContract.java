@@ -20,8 +20,8 @@ public interface LoginContract {
 
     interface Model extends IModel {
         /**
-         * Unlike the other calls, it takes only timeStamp and sign, with no nonce.
+         * Unlike the other calls, the signing triple comes first, before username and password.
          */
-        Observable<AppBaseBean<UserBean>> login(String username, String password, String pushUserId, String timeStamp, String sign);
+        Observable<AppBaseBean<UserBean>> login(String timeStamp, String nonce, String signature, String username, String password);
     }
 }

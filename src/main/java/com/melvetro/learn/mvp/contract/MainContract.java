@@ -54,27 +54,27 @@ public interface MainContract {
         /**
          * The unread count comes back as an Integer inside AppBaseBean.
          */
-        Observable<AppBaseBean<Integer>> getUnReadInformNum(String studId, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<Integer>> getUnReadInformNum(String timeStamp, String nonce, String signature, String userId);
 
-        Observable<AppBaseBean<UserInfoBean>> getUserInfo(String studId, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<UserInfoBean>> getUserInfo(String userId, String timeStamp, String nonce, String signature);
 
         /**
          * Returns VersionBean, but the View's checkUpdateSuccess takes UpdateAppBean, so the
          * result is converted before it reaches the View.
          */
-        Observable<AppBaseBean<VersionBean>> checkUpdate(String studId, String appType, String versionCode, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<VersionBean>> checkUpdate(String appId, String appForm, String appType, String timeStamp, String nonce, String signature);
 
-        Observable<AppBaseBean<List<ContactBean>>> getMailList(String studId, String teacherId, String timeStamp, String nonce, String signature, String token);
+        Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature);
 
         /**
          * Thirteen String parameters in a row, so any reordering compiles silently. Keep the call
          * sites in this exact order.
          */
-        Observable<AppBaseBean> loginRecord(String studId, String username, String deviceid, String deviceName, String osVersion, String versionCode, String ip, String location, String loginType, String loginTime, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean> loginRecord(String timeStamp, String nonce, String signature, String entityId, String userType, String ipAddress, String ipIsp, String cModel, String cSystemType, String cSystemVersion, String cMacAddress, String cResolution, String cAppVersionName);
 
         /**
          * Raw AppBaseBean, so no typed payload is expected back.
          */
-        Observable<AppBaseBean> updAppLoginRecord(String studId, String versionCode, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean> updAppLoginRecord(String timeStamp, String nonce, String signature, String entityId, String userType);
     }
 }

@@ -27,11 +27,11 @@ public interface MeContract {
         /**
          * Same parameters and order as MainContract.Model.checkUpdate.
          */
-        Observable<AppBaseBean<VersionBean>> checkUpdate(String studId, String appType, String versionCode, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<VersionBean>> checkUpdate(String appId, String appForm, String appType, String timeStamp, String nonce, String signature);
 
         /**
          * Same signature as MainContract.Model.getUnReadInformNum.
          */
-        Observable<AppBaseBean<Integer>> getUnReadInformNum(String studId, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<Integer>> getUnReadInformNum(String timeStamp, String nonce, String signature, String userId);
     }
 }

@@ -24,9 +24,9 @@ public interface SearchContactContract {
 
     interface Model extends IModel {
         /**
-         * searchStud and searchContact share an identical parameter list and differ only by name.
+         * searchStud takes the teacher's userId and searchContact the student's forId; the rest is alike.
          */
-        Observable<AppBaseBean<List<SearchContactBean>>> searchStud(String schoolId, String searchData, String timeStamp, String nonce, String signature);
-        Observable<AppBaseBean<List<SearchContactBean>>> searchContact(String schoolId, String searchData, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<List<SearchContactBean>>> searchStud(String userId, String searchName, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<List<SearchContactBean>>> searchContact(String forId, String searchName, String timeStamp, String nonce, String signature);
     }
 }

@@ -19,9 +19,9 @@ public interface StudentContactContract {
 
     interface Model extends IModel {
         /**
-         * pageNum and pageSize are ints, so this list is fetched in pages while the other contact
+         * currentPage and pageSize are ints, so this list is fetched in pages while the other contact
          * lists come back whole.
          */
-        Observable<AppBaseBean<List<StudentBean>>> getStudentList(String schoolId, int pageNum, int pageSize, String timeStamp, String nonce, String signature);
+        Observable<AppBaseBean<List<StudentBean>>> getStudentList(String userId, int currentPage, int pageSize, String timeStamp, String nonce, String signature);
     }
 }

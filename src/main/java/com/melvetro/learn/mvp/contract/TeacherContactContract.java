@@ -19,8 +19,8 @@ public interface TeacherContactContract {
 
     interface Model extends IModel {
         /**
-         * Takes schoolId and classId, then the signing triple, and ends with the token.
+         * Takes forId, studId and listType, then the signing triple.
          */
-        Observable<AppBaseBean<List<ContactBean>>> getMailList(String schoolId, String classId, String timeStamp, String nonce, String signature, String token);
+        Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature);
     }
 }

@@ -39,9 +39,9 @@ public class ChatSettingModel extends BaseModel implements ChatSettingContract.M
     }
 
     @Override
-    public Observable<AppBaseBean<UserInfoBean>> getUserInfo(String authKey, String uid, String type, String sid) {
+    public Observable<AppBaseBean<UserInfoBean>> getUserInfo(String userId, String timeStamp, String nonce, String signature) {
         // The four strings pass unchanged, in this order, to ImService. The returned Observable
         // sends nothing until it is subscribed.
-        return mRepositoryManager.obtainRetrofitService(ImService.class).getUserInfo(authKey, uid, type, sid);
+        return mRepositoryManager.obtainRetrofitService(ImService.class).getUserInfo(userId, timeStamp, nonce, signature);
     }
 }

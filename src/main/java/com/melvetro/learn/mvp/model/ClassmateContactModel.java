@@ -43,10 +43,10 @@ public class ClassmateContactModel extends BaseModel implements ClassmateContact
     }
 
     @Override
-    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String authKey, String uid, String type, String sCid, String sGid, String corpcode) {
+    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature) {
         // All six arguments pass through unchanged and in the same order to ImService. Nothing is
         // checked here, so nulls or empty strings reach the service as given. GroupContactModel
         // makes the same call.
-        return mRepositoryManager.obtainRetrofitService(ImService.class).getMailList(authKey, uid, type, sCid, sGid, corpcode);
+        return mRepositoryManager.obtainRetrofitService(ImService.class).getMailList(forId, studId, listType, timeStamp, nonce, signature);
     }
 }

@@ -41,16 +41,16 @@ public class GroupChatSettingModel extends BaseModel implements GroupChatSetting
     }
 
     @Override
-    public Observable<AppBaseBean<List<ContactBean>>> getGroupNumber(String authKey, String uid, String corpcode, String sid) {
-        // Argument order here is authKey, uid, corpcode, sid. Keep it matched to the service
+    public Observable<AppBaseBean<List<ContactBean>>> getGroupNumber(String groupId, String timeStamp, String nonce, String signature) {
+        // Argument order here is groupId, timeStamp, nonce, signature. Keep it matched to the service
         // signature when editing.
-        return mRepositoryManager.obtainRetrofitService(ImService.class).getGroupNumber(authKey, uid, corpcode, sid);
+        return mRepositoryManager.obtainRetrofitService(ImService.class).getGroupNumber(groupId, timeStamp, nonce, signature);
     }
 
     @Override
-    public Observable<AppBaseBean<ContactBean>> getGroupInfo(String authKey, String uid, String id, String corpcode) {
-        // Here corpcode comes last, after id, not third as in getGroupNumber. Swapping them would
-        // still compile, since all are strings.
-        return mRepositoryManager.obtainRetrofitService(ImService.class).getGroupInfo(authKey, uid, id, corpcode);
+    public Observable<AppBaseBean<ContactBean>> getGroupInfo(String groupId, String timeStamp, String nonce, String signature) {
+        // The same order as getGroupNumber. Swapping two of them would still compile, since all
+        // are strings.
+        return mRepositoryManager.obtainRetrofitService(ImService.class).getGroupInfo(groupId, timeStamp, nonce, signature);
     }
 }

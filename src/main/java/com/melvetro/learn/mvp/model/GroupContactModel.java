@@ -42,9 +42,9 @@ public class GroupContactModel extends BaseModel implements GroupContactContract
     }
 
     @Override
-    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String authKey, String uid, String type, String sCid, String sGid, String corpcode) {
+    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature) {
         // The six strings reach ImService unchanged and in this order. No null or empty checks
         // happen here.
-        return mRepositoryManager.obtainRetrofitService(ImService.class).getMailList(authKey, uid, type, sCid, sGid, corpcode);
+        return mRepositoryManager.obtainRetrofitService(ImService.class).getMailList(forId, studId, listType, timeStamp, nonce, signature);
     }
 }

@@ -32,9 +32,9 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * through unchanged. The returned Observable does not send the request until it is subscribed.
      */
     @Override
-    public Observable<AppBaseBean<UserBean>> login(String account, String password, String deviceId, String token, String aiid) {
+    public Observable<AppBaseBean<UserBean>> login(String timeStamp, String nonce, String signature, String username, String password) {
         return mRepositoryManager.obtainRetrofitService(LoginService.class)
-                .login(account, password, deviceId, token, aiid);
+                .login(timeStamp, nonce, signature, username, password);
     }
 
     @Override

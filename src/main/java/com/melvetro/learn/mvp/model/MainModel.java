@@ -41,9 +41,9 @@ public class MainModel extends BaseModel implements MainContract.Model {
      * order in step with the service method.
      */
     @Override
-    public Observable<AppBaseBean<VersionBean>> checkUpdate(String userId, String access_token, String appId, String sign, String version, String platform) {
+    public Observable<AppBaseBean<VersionBean>> checkUpdate(String appId, String appForm, String appType, String timeStamp, String nonce, String signature) {
         return mRepositoryManager.obtainRetrofitService(MainService.class)
-                .checkUpdate(userId, access_token, appId, sign, version, platform);
+                .checkUpdate(appId, appForm, appType, timeStamp, nonce, signature);
     }
 
     /**
@@ -52,39 +52,39 @@ public class MainModel extends BaseModel implements MainContract.Model {
      * is raw, with no payload type.
      */
     @Override
-    public Observable<AppBaseBean> loginRecord(String tlCustomer, String key, String deviceId, String phoneModel, String systemVersion, String softVersion, String ip, String longitude, String latitude, String locAddress, String loginTime, String isForeground, String loginType) {
+    public Observable<AppBaseBean> loginRecord(String timeStamp, String nonce, String signature, String entityId, String userType, String ipAddress, String ipIsp, String cModel, String cSystemType, String cSystemVersion, String cMacAddress, String cResolution, String cAppVersionName) {
         return mRepositoryManager.obtainRetrofitService(MainService.class)
-                .loginRecord(tlCustomer, key, deviceId, phoneModel, systemVersion, softVersion, ip, longitude, latitude, locAddress, loginTime, isForeground, loginType);
+                .loginRecord(timeStamp, nonce, signature, entityId, userType, ipAddress, ipIsp, cModel, cSystemType, cSystemVersion, cMacAddress, cResolution, cAppVersionName);
     }
 
     @Override
-    public Observable<AppBaseBean> updAppLoginRecord(String userId, String access_token, String version, String deviceNo, String loginTime) {
+    public Observable<AppBaseBean> updAppLoginRecord(String timeStamp, String nonce, String signature, String entityId, String userType) {
         return mRepositoryManager.obtainRetrofitService(MainService.class)
-                .updAppLoginRecord(userId, access_token, version, deviceNo, loginTime);
+                .updAppLoginRecord(timeStamp, nonce, signature, entityId, userType);
     }
 
     /**
-     * pageNo and pageSize are passed as strings, without parsing or range checks.
+     * forId, studId and listType are passed as given, without checks.
      */
     @Override
-    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String userId, String token, String pageNo, String pageSize, String orgName, String remark) {
+    public Observable<AppBaseBean<List<ContactBean>>> getMailList(String forId, String studId, String listType, String timeStamp, String nonce, String signature) {
         return mRepositoryManager.obtainRetrofitService(ImService.class)
-                .getMailList(userId, token, pageNo, pageSize, orgName, remark);
+                .getMailList(forId, studId, listType, timeStamp, nonce, signature);
     }
 
     @Override
-    public Observable<AppBaseBean<UserInfoBean>> getUserInfo(String userId, String token, String appId, String key) {
+    public Observable<AppBaseBean<UserInfoBean>> getUserInfo(String userId, String timeStamp, String nonce, String signature) {
         return mRepositoryManager.obtainRetrofitService(ImService.class)
-                .getUserInfo(userId, token, appId, key);
+                .getUserInfo(userId, timeStamp, nonce, signature);
     }
 
     /**
      * The unread count arrives as the Integer payload of the AppBaseBean.
      */
     @Override
-    public Observable<AppBaseBean<Integer>> getUnReadInformNum(String userId, String token, String appId, String sign) {
+    public Observable<AppBaseBean<Integer>> getUnReadInformNum(String timeStamp, String nonce, String signature, String userId) {
         return mRepositoryManager.obtainRetrofitService(MainService.class)
-                .getUnReadInformNum(userId, token, appId, sign);
+                .getUnReadInformNum(timeStamp, nonce, signature, userId);
     }
 
     /**
