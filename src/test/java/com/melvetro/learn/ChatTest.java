@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 (chat), 15 (chat settings), 16 (group chat settings), 17 (chat records). */
+/** The chat, its settings, the group chat settings and the chat records. */
 public class ChatTest extends AppTestBase {
     private View root;
 

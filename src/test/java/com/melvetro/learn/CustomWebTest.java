@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the web page screen: loading, title bar, title, the JS object "Phone". */
+/** The web page screen: loading, title bar, title, the JS object "Phone". */
 public class CustomWebTest extends AppTestBase {
     private static ActivityController<CustomWebActivity> open(String url, boolean needTitle) {
         CustomWebActivity.startActivity(app(), url, needTitle);

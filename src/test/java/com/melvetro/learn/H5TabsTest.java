@@ -12,7 +12,7 @@ import com.melvetro.learn.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 11: the home, course and class tabs each load their H5 page when shown. */
+/** The home, course and class tabs each load their H5 page when shown. */
 public class H5TabsTest extends AppTestBase {
     private static String loaded(MainActivity main, int tab) {
         ViewGroup box = main.getSupportFragmentManager().findFragmentByTag("" + tab).getView().findViewById(R.id.webContainer);

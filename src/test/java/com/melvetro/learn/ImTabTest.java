@@ -29,7 +29,7 @@ import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12 (IM tab) and 19 (after IM connects). */
+/** The IM tab, and what main does once the IM connects. */
 public class ImTabTest extends AppTestBase {
     private View im;
 
@@ -103,7 +103,7 @@ public class ImTabTest extends AppTestBase {
         assertNull(findText(im, "学习小组"));
     }
 
-    /** Job 19: User.connect's success posts RefreshGroup: main fills the teachers' IM info, the 消息 page uses it. */
+    /** User.connect's success posts RefreshGroup: main fills the teachers' IM info, the 消息 page uses it. */
     @Test
     public void imConnectFillsTeacherInfoForStudent() {
         student();

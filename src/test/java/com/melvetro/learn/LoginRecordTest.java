@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** Job 7: with the phone-state permission, main records the login, and its 2-minute timer refreshes it. */
+/** With the phone-state permission, main records the login, and its 2-minute timer refreshes it. */
 public class LoginRecordTest extends AppTestBase {
     private static List<Map<String, String>> since(int n) {
         List<Map<String, String>> all = server.loginRecords();

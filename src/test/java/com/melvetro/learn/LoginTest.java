@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the login screen. */
+/** The login screen. */
 public class LoginTest extends AppTestBase {
     private static LoginActivity open() {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 8 and 9: the me tab's page rows, version name and cache. */
+/** The me tab's page rows, version name and cache. */
 public class MeTabTest extends AppTestBase {
     private static MainActivity openMe() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -10,7 +10,7 @@ import com.melvetro.learn.mvp.ui.activity.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: the register and forget-password screens open. */
+/** The register and forget-password screens open. */
 public class RegisterForgetTest extends AppTestBase {
     @Test
     public void registerAndForgetPasswordScreensOpen() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
 
-/** Job 13: search contacts by name. */
+/** Search contacts by name. */
 public class SearchContactTest extends AppTestBase {
     private View root;
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the saved session, the me tab's logout and the IM's kicked-offline notice. */
+/** The saved session, the me tab's logout and the IM's kicked-offline notice. */
 public class SessionTest extends AppTestBase {
     private static void assertLoginOpened() {
         assertFalse(User.getInstance().isLogin());

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher's splash opens the main screen after 3 s, on the home tab. */
+/** The launcher's splash opens the main screen after 3 s, on the home tab. */
 public class StartTest extends AppTestBase {
     @Test
     public void splashOpensMainOnHomeTab() {

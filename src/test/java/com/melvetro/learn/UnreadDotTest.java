@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5: the unread dot on the main screen and the me tab. */
+/** The unread dot on the main screen and the me tab. */
 public class UnreadDotTest extends AppTestBase {
     /** Opens the me tab and leaves it for the home tab before the me tab's count comes back. */
     private static View[] dots(MainActivity main) {

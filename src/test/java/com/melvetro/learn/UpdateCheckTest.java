@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: a newer server version is offered (main start, me tab) and downloads; else nothing / a message. */
+/** A newer server version is offered (main start, me tab) and downloads; else nothing / a message. */
 public class UpdateCheckTest extends AppTestBase {
     private static final String TITLE = "是否升级到1.1.0版本？";
 
