@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public final class ApiServer {
-    private final JsonObject d;
+    private final JsonObject data;
     private final HttpServer server;
     private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final List<Map<String, String>> records = Collections.synchronizedList(new ArrayList<Map<String, String>>());
@@ -42,11 +42,11 @@ public final class ApiServer {
 
     private ApiServer(int port) throws IOException {
         try (Reader r = new InputStreamReader(ApiServer.class.getResourceAsStream("/standin/api-data.json"), StandardCharsets.UTF_8)) {
-            d = new JsonParser().parse(r).getAsJsonObject();
+            data = new JsonParser().parse(r).getAsJsonObject();
         }
-        JsonObject teachers = d.getAsJsonObject("teachers"), groups = d.getAsJsonObject("groups");
+        JsonObject teachers = data.getAsJsonObject("teachers"), groups = data.getAsJsonObject("groups");
         routes.put("/app/center/login.json", f -> {
-            JsonObject a = obj(d.getAsJsonObject("accounts"), f.get("username"));
+            JsonObject a = obj(data.getAsJsonObject("accounts"), f.get("username"));
             if (a == null || !str(a, "password").equals(f.get("password"))) return res(400, "用户名或密码错误", null);
             String id = str(a, "id");
             JsonObject u = new JsonObject();
@@ -62,7 +62,7 @@ public final class ApiServer {
         });
         routes.put("/app/center/getVersionInfo.json", f -> {
             JsonObject v = new JsonObject();
-            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("version").entrySet()) v.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("version").entrySet()) v.add(e.getKey(), e.getValue());
             v.addProperty("FILE_URL", baseUrl() + "/download/learn-1.1.0.apk");
             return ok(v);
         });
@@ -77,7 +77,7 @@ public final class ApiServer {
             });
         }
         routes.put("/app/center/getUnReadInformNum.json", f -> {
-            JsonElement n = d.getAsJsonObject("unread").get(String.valueOf(f.get("userId")));
+            JsonElement n = data.getAsJsonObject("unread").get(String.valueOf(f.get("userId")));
             return ok(new JsonPrimitive(n == null ? 0 : n.getAsInt()));
         });
         routes.put("/app/chat/getUserInfo.json", f -> {
@@ -101,7 +101,7 @@ public final class ApiServer {
                     }
                     break;
                 case "2":
-                    for (JsonElement c : d.getAsJsonArray("classmates"))
+                    for (JsonElement c : data.getAsJsonArray("classmates"))
                         if (c.getAsJsonArray().contains(me))
                             for (JsonElement m : c.getAsJsonArray()) if (!m.equals(me)) out.add(contact(m.getAsString()));
                     break;
@@ -177,14 +177,14 @@ public final class ApiServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String p = ex.getRequestURI().getPath(), page = p.startsWith("/h5/") && p.endsWith(".html") ? p.substring(4, p.length() - 5) : "";
-        JsonObject h5 = d.getAsJsonObject("h5");
+        JsonObject h5 = data.getAsJsonObject("h5");
         if (h5.has(page)) {
             String t = h5.get(page).getAsString();
             send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t + "</title></head><body><h1>" + t + "</h1></body></html>");
             return;
         }
         if (p.equals("/download/learn-1.1.0.apk")) {
-            send(ex, 200, "application/vnd.android.package-archive", String.join("", Collections.nCopies(8, str(d, "apk"))));
+            send(ex, 200, "application/vnd.android.package-archive", String.join("", Collections.nCopies(8, str(data, "apk"))));
             return;
         }
         Function<Map<String, String>, JsonObject> route = routes.get(p);
@@ -230,7 +230,7 @@ public final class ApiServer {
     }
 
     private boolean signed(Map<String, String> f) {
-        String[] a = {str(d, "signKey"), f.get("timeStamp"), f.get("nonce")};
+        String[] a = {str(data, "signKey"), f.get("timeStamp"), f.get("nonce")};
         if (a[1] == null || a[2] == null || f.get("signature") == null) return false;
         Arrays.sort(a);
         try {
@@ -266,8 +266,8 @@ public final class ApiServer {
     }
 
     private String name(String id) {
-        JsonObject t = obj(d.getAsJsonObject("teachers"), id);
-        return t != null ? str(t, "name") : id == null ? null : str(d.getAsJsonObject("students"), id);
+        JsonObject t = obj(data.getAsJsonObject("teachers"), id);
+        return t != null ? str(t, "name") : id == null ? null : str(data.getAsJsonObject("students"), id);
     }
 
     private boolean hit(String id, String q) {
@@ -275,12 +275,12 @@ public final class ApiServer {
     }
 
     private JsonArray studentsOf(String teacherId) {
-        JsonObject t = obj(d.getAsJsonObject("teachers"), teacherId);
+        JsonObject t = obj(data.getAsJsonObject("teachers"), teacherId);
         return t == null ? new JsonArray() : t.getAsJsonArray("students");
     }
 
     private JsonObject contact(String id) {
-        JsonObject t = obj(d.getAsJsonObject("teachers"), id), c = new JsonObject();
+        JsonObject t = obj(data.getAsJsonObject("teachers"), id), c = new JsonObject();
         c.addProperty("userId", id);
         c.addProperty("userName", name(id));
         c.addProperty("headImage", "");
@@ -291,7 +291,7 @@ public final class ApiServer {
     private JsonObject group(String id) {
         JsonObject c = new JsonObject();
         c.addProperty("userId", id);
-        c.addProperty("userName", str(d.getAsJsonObject("groups").getAsJsonObject(id), "name"));
+        c.addProperty("userName", str(data.getAsJsonObject("groups").getAsJsonObject(id), "name"));
         c.addProperty("headImage", "");
         return c;
     }

@@ -2,7 +2,6 @@ package com.melvetro.learn.mvp.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.melvetro.learn.R;
 import com.melvetro.learn.mvp.model.bean.ContactBean;
@@ -12,20 +11,20 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
 /**
- * Contact row: the name always gets the suffix, and a call icon shows only when flag is true.
+ * Contact row: the name always gets the suffix, and a call icon shows only when showCall is true.
  */
 public class ImContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHolder> {
 
     private Context context;
 
     private ImageLoader mImageLoader;
-    private boolean flag;
+    private boolean showCall;
 
-    public ImContactAdapter(Context context, ImageLoader imageLoader,boolean flag) {
+    public ImContactAdapter(Context context, ImageLoader imageLoader,boolean showCall) {
         super(R.layout.item_im_contact, null);
         this.context = context;
         this.mImageLoader = imageLoader;
-        this.flag=flag;
+        this.showCall=showCall;
     }
 
     @Override
@@ -37,11 +36,11 @@ public class ImContactAdapter extends BaseQuickAdapter<ContactBean, BaseViewHold
                 .errorPic(R.mipmap.img_moren)
                 .fallback(R.mipmap.img_moren)
                 .url(contactBean.getHeadImage())
-                .imageView((ImageView) helper.getView(R.id.contactImg))
+                .imageView(helper.getView(R.id.contactImg))
                 .build());
-        // When flag is false, ivCall keeps its layout state and is not registered for child
+        // When showCall is false, ivCall keeps its layout state and is not registered for child
         // clicks.
-        if (flag) {//有电话时显示电话图标
+        if (showCall) {//有电话时显示电话图标
             if (!TextUtils.isEmpty(contactBean.getUserPhone())) {
                 helper.setVisible(R.id.ivCall, true);
             } else {

@@ -1,7 +1,6 @@
 package com.melvetro.learn.mvp.ui.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.melvetro.learn.R;
 import com.melvetro.learn.mvp.model.bean.StudentBean;
@@ -26,15 +25,15 @@ public class ImStudentAdapter extends BaseQuickAdapter<StudentBean, BaseViewHold
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, StudentBean contactBean) {
-        helper.setText(R.id.contactName, contactBean.getStudName());
+    protected void convert(BaseViewHolder helper, StudentBean studentBean) {
+        helper.setText(R.id.contactName, studentBean.getStudName());
         // Loads even when the URL is null or empty; fallback or errorPic then supplies the default
         // image.
         mImageLoader.loadImage(context, ImageConfigImpl.builder()
                 .errorPic(R.mipmap.img_moren)
                 .fallback(R.mipmap.img_moren)
-                .url(contactBean.getHeadImage())
-                .imageView((ImageView) helper.getView(R.id.contactImg))
+                .url(studentBean.getHeadImage())
+                .imageView(helper.getView(R.id.contactImg))
                 .build());
 
     }
