@@ -133,13 +133,13 @@ public class User {
         return null;
     }
 
-    public void connect(Context context, String rtoken) {
+    public void connect(Context context, String token) {
 
         // Connects only in the main process, whose name equals the package name. Other processes
         // skip the connection.
         if (context.getApplicationInfo().packageName.equals(PhoneUtils.getCurProcessName(context))) {
 
-            RongIM.connect(rtoken, new RongIMClient.ConnectCallback() {
+            RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onSuccess(String s) {
                     // The user may have logged out before the callback runs. In that case no user
@@ -177,7 +177,7 @@ public class User {
                         return null;
                     }
                 } else {
-                    return String.valueOf(userInfo.getPortraitUri().toString());
+                    return userInfo.getPortraitUri().toString();
                 }
             } else {
                 if (userInfo.getName() != null) {

@@ -111,7 +111,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
-                    case 2://返回
+                    case CommonTitleBar.ACTION_LEFT_BUTTON://返回
                         if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                             mAgentWeb.getWebCreator().getWebView().goBack();
                         } else {
@@ -206,9 +206,9 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
         mWebView = new WebViewScroll(this);
         mWebView.setLayerType(View.LAYER_TYPE_NONE, null);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
-                .setWebViewClient(new CustomerWebView())
+                .setWebViewClient(new CustomWebViewClient())
                 .setWebView(mWebView)
                 .createAgentWeb()
                 .ready()
@@ -226,11 +226,11 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
         mAgentWeb.getAgentWebSettings().getWebSettings().setUseWideViewPort(true);
         mAgentWeb.getAgentWebSettings().getWebSettings().setLoadWithOverviewMode(true);
         mAgentWeb.getAgentWebSettings().getWebSettings().setDefaultTextEncodingName("UTF-8");
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setAllowFileAccessFromFileURLs(false);
             mAgentWeb.getAgentWebSettings().getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAgentWeb.getAgentWebSettings().getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mAgentWeb.getJsInterfaceHolder().addJavaObject("Phone", new WebAppInterface());
@@ -297,7 +297,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
         return TextUtils.equals(page.getScheme(), site.getScheme()) && TextUtils.equals(page.getAuthority(), site.getAuthority());
     }
 
-    private class CustomerWebView extends MiddlewareWebClientBase {
+    private class CustomWebViewClient extends MiddlewareWebClientBase {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -311,7 +311,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
             updateTitleBar(url, view.getTitle());
         }
 
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             WebView.HitTestResult internal = view.getHitTestResult();
@@ -341,7 +341,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
         }
 
         @Nullable
-        @TargetApi(21)
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             //5.0 及以上的请求交给缓存拦截器处理
