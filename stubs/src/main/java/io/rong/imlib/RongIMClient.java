@@ -220,16 +220,7 @@ public class RongIMClient {
     public interface ConnectionStatusListener {
         void onChanged(ConnectionStatus status);
 
-        enum ConnectionStatus {
-            NETWORK_UNAVAILABLE(-1), CONNECTED(0), CONNECTING(1), DISCONNECTED(2), KICKED_OFFLINE_BY_OTHER_CLIENT(3),
-            TOKEN_INCORRECT(4), SERVER_INVALID(5);
-
-            private final int value;
-
-            ConnectionStatus(int value) { this.value = value; }
-
-            public int getValue() { return value; }
-        }
+        enum ConnectionStatus { CONNECTED, DISCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT }
     }
 
     public interface OnReceiveMessageListener {

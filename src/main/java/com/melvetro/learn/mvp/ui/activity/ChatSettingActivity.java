@@ -2,6 +2,7 @@ package com.melvetro.learn.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +56,7 @@ public class ChatSettingActivity extends AppBaseActivity<ChatSettingPresenter> i
     private String portraitUri;
     private String name;
     @Override
-    public void setupActivityComponent(@android.support.annotation.NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerChatSettingComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -84,7 +85,7 @@ public class ChatSettingActivity extends AppBaseActivity<ChatSettingPresenter> i
             @Override
             public void onClicked(View v, int action, String extra) {
                 switch(action){
-                    case 2://返回
+                    case CommonTitleBar.ACTION_LEFT_BUTTON://返回
                         ChatSettingActivity.this.finish();
                         break;
                 }
@@ -108,12 +109,12 @@ public class ChatSettingActivity extends AppBaseActivity<ChatSettingPresenter> i
     }
 
     @Override
-    public void showMessage(@android.support.annotation.NonNull String message) {
+    public void showMessage(@NonNull String message) {
         disPlayGeneralMsg(message);
     }
 
     @Override
-    public void launchActivity(@android.support.annotation.NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
 
     }
 

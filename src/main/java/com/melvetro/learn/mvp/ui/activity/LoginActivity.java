@@ -107,7 +107,7 @@ public class LoginActivity extends AppBaseActivity<LoginPresenter> implements Lo
             public void onClicked(View v, int action, String extra) {
                 switch (action) {
                     // Action 2 closes the screen. Every other title bar action is ignored.
-                    case 2:
+                    case CommonTitleBar.ACTION_LEFT_BUTTON:
                         finish();
                         break;
                     default:

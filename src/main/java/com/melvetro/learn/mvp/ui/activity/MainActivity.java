@@ -533,20 +533,20 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
     private void goToSetting() {
         // API 26+ uses the package extra key. API 21 to 25 use the app_package and app_uid extras.
         // API 19 opens the app details page. Other levels do nothing.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // android 8.0引导
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
             startActivity(intent);
-        } else if (android.os.Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0-7.1
             Intent intent = new Intent();
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", getPackageName());
             intent.putExtra("app_uid", getApplicationInfo().uid);
             startActivity(intent);
-        } else if (android.os.Build.VERSION.SDK_INT == 19) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
             // android 4.4
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -575,7 +575,7 @@ public class MainActivity extends AppBaseActivity<MainPresenter> implements Main
         RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
             @Override
             public void onChanged(ConnectionStatus connectionStatus) {
-                if (connectionStatus.getValue() == 3) {
+                if (connectionStatus == ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT) {
                     // The dialog is attached to the top activity, which may not be this one.
                     final NormalDialog dialog = new NormalDialog(AppManager.getAppManager().getTopActivity());
                     dialog.setCanceledOnTouchOutside(false);

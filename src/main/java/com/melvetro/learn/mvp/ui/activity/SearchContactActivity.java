@@ -80,8 +80,8 @@ public class SearchContactActivity extends AppBaseActivity<SearchContactPresente
         ImageLoader imageLoader = ArmsUtils.obtainAppComponentFromContext(this).imageLoader(); // 获取ImageLoader
 
         loading.showEmpty(); // 初始状态显示空布局
-        loading.setErrorText(getResources().getString(com.melvetro.learn.R.string.api_error)); // 设置错误页显示的文字
-        loading.setRetryText(getResources().getString(com.melvetro.learn.R.string.error_text)); // 设置错误页中重试按钮显示的文字
+        loading.setErrorText(getResources().getString(R.string.api_error)); // 设置错误页显示的文字
+        loading.setRetryText(getResources().getString(R.string.error_text)); // 设置错误页中重试按钮显示的文字
         loading.setRetryListener(new View.OnClickListener() { // 设置重试按钮监听
             @Override
             public void onClick(View v) {

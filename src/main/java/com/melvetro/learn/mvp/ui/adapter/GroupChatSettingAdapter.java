@@ -2,7 +2,6 @@ package com.melvetro.learn.mvp.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.melvetro.learn.R;
 import com.melvetro.learn.mvp.model.bean.ContactBean;
@@ -38,12 +37,12 @@ public class GroupChatSettingAdapter extends BaseQuickAdapter<ContactBean, BaseV
                     .errorPic(R.mipmap.img_moren)
                     .fallback(R.mipmap.img_moren)
                     .url(contactBean.getHeadImage())
-                    .imageView((ImageView) helper.getView(R.id.groupNumberImage))
+                    .imageView(helper.getView(R.id.groupNumberImage))
                     .build());
         } else {
             mImageLoader.loadImage(context, ImageConfigImpl.builder()
                     .fallback(R.mipmap.img_moren)
-                    .imageView((ImageView) helper.getView(R.id.groupNumberImage))
+                    .imageView(helper.getView(R.id.groupNumberImage))
                     .build());
         }
 

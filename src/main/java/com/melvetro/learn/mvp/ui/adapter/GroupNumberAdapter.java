@@ -2,7 +2,6 @@ package com.melvetro.learn.mvp.ui.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.melvetro.learn.R;
 import com.melvetro.learn.mvp.model.bean.ContactBean;
@@ -39,12 +38,12 @@ public class GroupNumberAdapter extends BaseQuickAdapter<ContactBean, BaseViewHo
                     .errorPic(R.mipmap.img_moren)
                     .fallback(R.mipmap.img_moren)
                     .url(contactBean.getHeadImage())
-                    .imageView((ImageView) helper.getView(R.id.groupNumberImage))
+                    .imageView(helper.getView(R.id.groupNumberImage))
                     .build());
         } else {
             mImageLoader.loadImage(context, ImageConfigImpl.builder()
                     .fallback(R.mipmap.img_moren)
-                    .imageView((ImageView) helper.getView(R.id.groupNumberImage))
+                    .imageView(helper.getView(R.id.groupNumberImage))
                     .build());
         }
 

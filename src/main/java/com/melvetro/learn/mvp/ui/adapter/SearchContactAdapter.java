@@ -1,7 +1,6 @@
 package com.melvetro.learn.mvp.ui.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.melvetro.learn.R;
 import com.melvetro.learn.mvp.model.bean.SearchContactBean;
@@ -34,7 +33,7 @@ public class SearchContactAdapter extends BaseQuickAdapter<SearchContactBean, Ba
                 .errorPic(R.mipmap.img_moren)
                 .fallback(R.mipmap.img_moren)
                 .url(contactBean.getHeadImage())
-                .imageView((ImageView) helper.getView(R.id.contactImg))
+                .imageView(helper.getView(R.id.contactImg))
                 .build());
 
     }

@@ -44,7 +44,7 @@ public abstract class H5TabFragment<P extends IPresenter> extends AppBaseFragmen
     @Override
     protected void loadData() {
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new MiddlewareWebClientBase())
                 .setWebView(new WebViewScroll(getActivity()))
