@@ -42,7 +42,7 @@ public class MeTabTest extends AppTestBase {
             Intent next = shadowOf(app()).getNextStartedActivity();
             assertEquals(CustomWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(urls[i], next.getStringExtra(CustomWebActivity.EXTRA_URL));
-            assertTrue(next.getBooleanExtra(CustomWebActivity.EXTRA_FLAG, false));
+            assertTrue(next.getBooleanExtra(CustomWebActivity.EXTRA_NEED_TITLE, false));
         }
     }
 

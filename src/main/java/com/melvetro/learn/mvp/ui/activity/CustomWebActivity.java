@@ -54,10 +54,10 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
 
-    private boolean mFlag;
+    private boolean mNeedTitle;
     private String mUrl;
     public static final String EXTRA_URL = "url";
-    public static final String EXTRA_FLAG = "need_title";
+    public static final String EXTRA_NEED_TITLE = "need_title";
     private AgentWeb mAgentWeb;
     private WebViewScroll mWebView;
     private volatile String mPageUrl; // 当前页面地址,只有本站页面可调用 Phone
@@ -66,7 +66,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
     public static void startActivity(Context context, String url, boolean needTitle) {
         Intent intent = new Intent(context, CustomWebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putBoolean(EXTRA_FLAG, needTitle);
+        bundle.putBoolean(EXTRA_NEED_TITLE, needTitle);
         bundle.putString(EXTRA_URL, url);
         intent.putExtras(bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,10 +92,10 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
     public void initData(@Nullable Bundle savedInstanceState) {
 
         if (getIntent().getExtras() != null) {
-            mFlag = getIntent().getExtras().getBoolean(EXTRA_FLAG, false);
+            mNeedTitle = getIntent().getExtras().getBoolean(EXTRA_NEED_TITLE, false);
             mUrl = getIntent().getExtras().getString(EXTRA_URL);
         }
-        if (mFlag) {
+        if (mNeedTitle) {
             titleBar.setVisibility(View.VISIBLE);
         } else {
             titleBar.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class CustomWebActivity extends AppBaseActivity<CustomWebPresenter> imple
         if (Constants.webNeedTitleFlag){
             titleBar.setVisibility(View.VISIBLE);
         }else {//不显示标题栏时为状态栏留出空间
-            if (!mFlag){
+            if (!mNeedTitle){
                 initStatusBarFill();
             }
         }

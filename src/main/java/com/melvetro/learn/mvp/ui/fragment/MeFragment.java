@@ -132,10 +132,10 @@ public class MeFragment extends AppBaseFragment<MePresenter> implements MeContra
         super.onStart();
         // Runs on every start, not only on creation. Login and logout happen in other screens, so
         // returning here must redraw the header for the current state.
-        initDatas();
+        showUserState();
         //直接调用接口，获取数据
         if (User.getInstance().isLogin() && mPresenter != null) {
-            // The unread count is only requested when logged in. When logged out, initDatas hides
+            // The unread count is only requested when logged in. When logged out, showUserState hides
             // the dot instead.
             mPresenter.getUnReadInformNum();
         }
@@ -145,7 +145,7 @@ public class MeFragment extends AppBaseFragment<MePresenter> implements MeContra
     public void initData(@Nullable Bundle savedInstanceState) {
         updateTxt.setText(DeviceUtils.getVersionName(getActivity()));
         cacheTxt.setText(DataCleanManager.getTotalCacheSize(getActivity()));
-        // initDatas uses mImageLoader whenever a logged-in user has a head URL, so this assignment
+        // showUserState uses mImageLoader whenever a logged-in user has a head URL, so this assignment
         // has to happen before that path runs.
         mImageLoader = ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader();
     }
@@ -344,7 +344,7 @@ public class MeFragment extends AppBaseFragment<MePresenter> implements MeContra
     /**
      * Draws the header and the role-dependent rows from User. This runs on every onStart.
      */
-    private void initDatas() {
+    private void showUserState() {
         if (User.getInstance().isLogin()) {
             String headUrl = User.getInstance().getHead();
             // An empty head URL shows the default image directly. errorPic and fallback give the
